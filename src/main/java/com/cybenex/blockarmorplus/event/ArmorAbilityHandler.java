@@ -1,6 +1,7 @@
 package com.cybenex.blockarmorplus.event;
 
 import com.cybenex.blockarmorplus.armor.BlockArmorMaterial;
+import com.cybenex.blockarmorplus.menu.ArmorStorageMenu;
 import com.cybenex.blockarmorplus.util.ArmorUtil;
 import com.cybenex.blockarmorplus.util.PlayerArmorStorage;
 
@@ -15,7 +16,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.item.DyeColor;
@@ -71,7 +71,7 @@ public final class ArmorAbilityHandler {
         // Stored items are loaded before the menu opens, so the first view already shows them.
         PlayerArmorStorage.loadInto(player, key, container);
         player.m_5893_(new SimpleMenuProvider(
-            (id, inv, p) -> ChestMenu.m_39246_(id, inv, container),
+            (id, inv, p) -> new ArmorStorageMenu(id, inv, container, player, key),
             Component.m_237113_(title)
         ));
     }
