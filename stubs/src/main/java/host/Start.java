@@ -263,7 +263,7 @@ public final class Start {
             if (m.m_6649_() > 0) lines.add(Component.m_237113_("+" + m.m_6649_() + " Knockback Resistance"));
             lines.add(Component.m_237113_("Durability: " + m.m_266425_(t) + " / " + m.m_266425_(t)));
         }
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(item), player, lines));
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(item), lines));
         return lines;
     }
 

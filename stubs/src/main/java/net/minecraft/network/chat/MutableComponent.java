@@ -11,24 +11,19 @@ public class MutableComponent implements Component {
     private final String text;
     private final boolean translated;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String text, boolean translated) {
         this.text = text;
         this.translated = translated;
     }
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        style = format;
-        return this;
-    }
+    /** The stand-in shows no colours. */
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
 
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
     }
-
-    public ChatFormatting getStyle() { return style; }
 
     @Override
     public String getString() {
