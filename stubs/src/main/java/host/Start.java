@@ -79,7 +79,8 @@ public final class Start {
 
     /** Loads the mod from a jar or a classes folder, then makes the world it is played in. */
     public Start(Path modPath) throws Exception {
-        ClassLoader loader = new URLClassLoader(new URL[] {modPath.toUri().toURL()}, Start.class.getClassLoader());
+        URLClassLoader loader = new URLClassLoader(new URL[] {modPath.toUri().toURL()}, Start.class.getClassLoader());
+        if (loader.findResource("pack.mcmeta") == null) throw new IllegalStateException("File " + modPath + " failed to load a valid ResourcePackInfo");
         Thread.currentThread().setContextClassLoader(loader);
         try (InputStream toml = loader.getResourceAsStream("META-INF/mods.toml")) {
             Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.readAllBytes(), StandardCharsets.UTF_8));
