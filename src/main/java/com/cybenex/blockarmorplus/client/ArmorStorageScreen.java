@@ -13,7 +13,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class ArmorStorageScreen extends AbstractContainerScreen<ArmorStorageMenu> {
 
-    private static final ResourceLocation TEXTURE = ResourceLocation.withDefaultNamespace(
+    private static final ResourceLocation TEXTURE = new ResourceLocation(
         "textures/gui/container/generic_54.png");
 
     public ArmorStorageScreen(ArmorStorageMenu menu, Inventory inv, Component title) {
