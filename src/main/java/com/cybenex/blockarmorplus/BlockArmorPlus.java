@@ -5,7 +5,6 @@ import com.cybenex.blockarmorplus.registry.ModItems;
 import com.cybenex.blockarmorplus.registry.ModMenuTypes;
 import com.mojang.logging.LogUtils;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -31,7 +30,6 @@ public class BlockArmorPlus {
 
         ModNetworking.register();
 
-        MinecraftForge.EVENT_BUS.register(this);
         LOGGER.info("Block Armor Plus loaded.");
     }
 }

@@ -20,12 +20,14 @@ public class EventBus implements IEventBus {
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
         Class<?> type = statics ? (Class<?>) target : target.getClass();
+        int before = listeners.size();
         for (Method m : type.getMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics
                     && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
                 listeners.add(new Listener(statics ? null : target, m));
             }
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(type + " has no @SubscribeEvent methods to register");
     }
 
     @Override
