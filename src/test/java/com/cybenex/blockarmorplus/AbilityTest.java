@@ -52,10 +52,11 @@ class AbilityTest {
         run("key");
         assertEquals(List.of(DyeColor.RED), p.m_9236_().getEntities().stream()
                 .filter(Sheep.class::isInstance).map(s -> ((Sheep) s).getColor()).toList());
-        fresh("tnt");
+        p = fresh("tnt");
         Mob near = mob(3);
         run("key");
         assertTrue(near.m_21223_() < 20);
+        assertEquals(20, p.m_21223_());
         fresh("observer");
         near = mob(30);
         run("key");

@@ -121,7 +121,8 @@ public final class ArmorAbilityHandler {
         // one.
         if (!checkCooldown(player, "tnt", GLASS_CD)) { sendCooldown(player); return; }
         // A power of 4.0 with ExplosionInteraction.NONE does its damage without breaking blocks.
-        player.m_9236_().m_254849_(null,
+        // The wearer is its source, so the blast spares them.
+        player.m_9236_().m_254849_(player,
             player.m_20185_(), player.m_20186_(), player.m_20189_(),
             4.0F, Level.ExplosionInteraction.NONE);
     }

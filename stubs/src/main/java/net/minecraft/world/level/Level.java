@@ -70,7 +70,7 @@ public class Level {
         double reach = radius * 2;
         Vec3 centre = new Vec3(x, y, z);
         DamageSource damage = damageSources.explosion(source);
-        for (LivingEntity e : m_6443_(LivingEntity.class, new AABB(x, y, z, x, y, z).m_82400_(reach), LivingEntity::m_6084_)) {
+        for (LivingEntity e : m_6443_(LivingEntity.class, new AABB(x, y, z, x, y, z).m_82400_(reach), e -> e != source && e.m_6084_())) {
             double falloff = 1 - Math.sqrt(e.m_20182_().m_82557_(centre)) / reach;
             if (falloff > 0) e.m_6469_(damage, (float) (radius * 4 * falloff));
         }
