@@ -83,7 +83,7 @@ class AbilityTest {
         run("tick");
         run("key");
         assertEquals(2, p.messages.size());
-        assertEquals(1200, p.getEffect(net.minecraft.world.effect.MobEffects.f_19609_).getDuration());
+        assertEquals(1200, p.m_21124_(net.minecraft.world.effect.MobEffects.f_19609_).getDuration());
     }
 
     @Test

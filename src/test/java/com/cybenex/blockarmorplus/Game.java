@@ -43,6 +43,6 @@ final class Game {
 
     /** Each active effect as "name amplifier". */
     static Set<String> effects(LivingEntity entity) {
-        return entity.m_21220_().stream().map(e -> e.m_19544_() + " " + e.getAmplifier()).collect(Collectors.toSet());
+        return entity.m_21220_().stream().map(e -> e.m_19544_() + " " + e.m_19564_()).collect(Collectors.toSet());
     }
 }

@@ -112,6 +112,9 @@ class SetEffectsTest {
         assertEquals(Set.of(), effects(p));
         run("tick");
         assertEquals(Set.of("regeneration 1"), effects(p));
+        run("health 10");
+        run("tick 60");
+        assertEquals(12, p.m_21223_());
         p = fresh("rooted_dirt");
         run("tick 30");
         p.m_6034_(1, 0, 0);

@@ -462,8 +462,12 @@ public final class SetEffectHandler {
         }
     }
 
-    // Ambient, hidden effect lasting REFRESH ticks; renewed every tick while the set is worn
+    // Ambient, hidden effect lasting REFRESH ticks; renewed every tick while the set is worn.
+    // Regeneration heals only as its time left reaches a multiple of 50 >> amplifier, so it is
+    // renewed once it has run out instead.
     private static void apply(LivingEntity target, MobEffect eff, int amp) {
+        MobEffectInstance cur = target.m_21124_(eff);
+        if (eff == MobEffects.f_19605_ && cur != null && cur.m_19564_() >= amp) return;
         target.m_7292_(new MobEffectInstance(eff, REFRESH, amp, true, false, false));
     }
 

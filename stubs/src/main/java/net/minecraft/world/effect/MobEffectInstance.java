@@ -28,7 +28,7 @@ public class MobEffectInstance {
 
     public MobEffect m_19544_() { return effect; }
     public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
+    public int m_19564_() { return amplifier; }
     public boolean isAmbient() { return ambient; }
     public boolean isVisible() { return visible; }
 

@@ -9,6 +9,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -35,8 +36,8 @@ public class LivingEntity extends Entity {
     /** A new instance replaces one of the same effect with a lower amplifier, or the same and less time. */
     public boolean m_7292_(MobEffectInstance effect) {
         MobEffectInstance old = effects.get(effect.m_19544_());
-        if (old != null && (old.getAmplifier() > effect.getAmplifier()
-                || old.getAmplifier() == effect.getAmplifier() && old.getDuration() >= effect.getDuration())) return false;
+        if (old != null && (old.m_19564_() > effect.m_19564_()
+                || old.m_19564_() == effect.m_19564_() && old.getDuration() >= effect.getDuration())) return false;
         effects.put(effect.m_19544_(), effect);
         return true;
     }
@@ -44,7 +45,7 @@ public class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
-    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
+    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     /** Posts LivingHurtEvent, takes its amount off health, and at zero health posts LivingDeathEvent. */
     @Override
@@ -65,9 +66,14 @@ public class LivingEntity extends Entity {
         if (!MinecraftForge.EVENT_BUS.post(fall) && fall.getDistance() > 3) m_6469_(m_269291_().m_268989_(), fall.getDistance() - 3);
     }
 
+    /** Effects count down; regeneration heals 1 whenever its time left is a multiple of 50 >> amplifier. */
     @Override
     public void tick() {
         super.tick();
-        effects.values().removeIf(e -> !e.tick());
+        effects.values().removeIf(e -> {
+            int every = 50 >> e.m_19564_();
+            if (e.m_19544_() == MobEffects.f_19605_ && (every == 0 || e.getDuration() % every == 0)) m_21153_(health + 1);
+            return !e.tick();
+        });
     }
 }
