@@ -97,13 +97,14 @@ public final class ArmorAbilityHandler {
     /**
      * The time is written only when the check passes, so refused attempts don't restart the wait.
      * With last = 1000 and cdTicks = 6000, now = 6500 is refused and the ability is usable from
-     * tick 7000. If now is below last, the difference is negative and stays refused.
+     * tick 7000. If now is below last, the difference is negative and stays refused. With no
+     * stored time the ability was never used, so it passes.
      */
     private static boolean checkCooldown(ServerPlayer player, String id, long cdTicks) {
         CompoundTag data = player.getPersistentData();
         long last = data.m_128454_("bap_cd_" + id);
         long now  = player.m_9236_().m_46467_();
-        if (now - last < cdTicks) return false;
+        if (data.m_128441_("bap_cd_" + id) && now - last < cdTicks) return false;
         data.m_128356_("bap_cd_" + id, now);
         return true;
     }

@@ -357,10 +357,9 @@ public final class SetEffectHandler {
                 // Shoot an arrow at the attacker, at most every 40 ticks
                 if (attacker != null && victim instanceof Player dp) {
                     long now = dp.m_9236_().m_46467_();
-                    // With no stored time the default is 0, so the first hit fires once the level
-                    // time reaches 40. The cooldown is per player.
-                    long last = DISPENSER_CD.getOrDefault(dp.m_20148_(), 0L);
-                    if (now - last >= 40) {
+                    // With no stored time the first hit fires. The cooldown is per player.
+                    Long last = DISPENSER_CD.get(dp.m_20148_());
+                    if (last == null || now - last >= 40) {
                         DISPENSER_CD.put(dp.m_20148_(), now);
                         Arrow arrow = new Arrow(dp.m_9236_(), dp);
                         // The arrow's direction is the raw position offset from wearer to
@@ -424,7 +423,7 @@ public final class SetEffectHandler {
                     long now = sp.m_9236_().m_46467_();
                     // The cooldown compares against the current level's game time, counted in
                     // ticks.
-                    if (now - last >= 6000) { // 5 minutes
+                    if (!data.m_128441_("bap_cd_totem") || now - last >= 6000) { // 5 minutes
                         // Cancelling the death keeps the player alive with the health set on the
                         // next line.
                         event.setCanceled(true);
