@@ -9,7 +9,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -37,7 +36,7 @@ public class ArmorStorageMenu extends AbstractContainerMenu {
     /** Server-side constructor over a persisted per-player container. */
     public ArmorStorageMenu(int id, Inventory playerInv, SimpleContainer container,
                             ServerPlayer owner, String storageKey) {
-        super((MenuType) ModMenuTypes.ARMOR_STORAGE.get(), id);
+        super(ModMenuTypes.ARMOR_STORAGE.get(), id);
         this.container = container;
         this.owner = owner;
         this.storageKey = storageKey;
