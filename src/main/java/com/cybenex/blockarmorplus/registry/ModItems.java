@@ -36,12 +36,10 @@ public final class ModItems {
 
     private static void registerSet(BlockArmorMaterial mat) {
         for (ArmorItem.Type type : ArmorItem.Type.values()) {
-            final BlockArmorMaterial m = mat;
-            final ArmorItem.Type t = type;
             // The key is the material's regName plus the slot type name. RegNames must be unique
             // across all five set enums, or both the map entry and the item name collide.
-            String key = m.getRegName() + "_" + t.m_266355_();
-            ARMOR.put(key, ITEMS.register(key, () -> new ArmorItem(m, t, new Item.Properties())));
+            String key = mat.getRegName() + "_" + type.m_266355_();
+            ARMOR.put(key, ITEMS.register(key, () -> new ArmorItem(mat, type, new Item.Properties())));
         }
     }
 
