@@ -79,12 +79,12 @@ public final class ArmorAbilityHandler {
     private static void activateInvisibility(ServerPlayer player) {
         // The cooldown is 6000 ticks (5 minutes at 20 ticks per second) and the effect lasts 1200
         // ticks.
-        if (!checkCooldown(player, "glass", 6000)) { sendCooldown(player); return; }
+        if (!checkCooldown(player, "glass", GLASS_CD)) { sendCooldown(player); return; }
         player.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1200, 0, false, false));
     }
 
     private static void spawnSheep(ServerPlayer player, DyeColor color) {
-        if (!checkCooldown(player, "wool", 12000)) { sendCooldown(player); return; }
+        if (!checkCooldown(player, "wool", WOOL_CD)) { sendCooldown(player); return; }
         net.minecraft.world.entity.animal.Sheep sheep =
             new net.minecraft.world.entity.animal.Sheep(
                 net.minecraft.world.entity.EntityType.f_20520_, player.m_9236_());
