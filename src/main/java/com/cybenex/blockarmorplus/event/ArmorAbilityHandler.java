@@ -135,12 +135,12 @@ public final class ArmorAbilityHandler {
 
     private static void activateObserverReveal(ServerPlayer player) {
         if (!checkCooldown(player, "observer", 3600L)) { sendCooldown(player); return; }
-        Entity pe = player;
+        Entity self = player;
         // The player's box is grown by 32 in every direction. Unlike the other effects, this one
         // is applied with particles visible.
         player.m_9236_().m_6443_(Mob.class,
             player.m_20191_().m_82400_(32),
-            m -> m != pe && m.m_6084_()
+            m -> m != self && m.m_6084_()
         ).forEach(m -> m.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 600, 0, false, true)));
     }
 
